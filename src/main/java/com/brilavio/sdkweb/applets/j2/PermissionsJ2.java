@@ -69,17 +69,17 @@ public class PermissionsJ2 implements Permissions
 
          //if InvocationTargetException, call getTargetException
          //to get underlying exception
+         Throwable cause = e;
          if (e instanceof InvocationTargetException) {
-            // The invoked method's own exception is printed, but setException still receives the
-            // wrapper's text.
             InvocationTargetException ix = (InvocationTargetException) e;
             Throwable t = ix.getTargetException();
             System.out.println(appletName + ": target exception is: " + t.toString());
             t.printStackTrace();
+            cause = t;
          }
 
          //indicate error to user
-         obj.setException(appletName, e.toString());
+         obj.setException(appletName, cause.toString());
       }
    }
 }

@@ -71,7 +71,7 @@ public class PermissionsJ2Test
    {
       List<String> lines = call(new Target(), "nosuch", "fail");
       assertTrue(lines.get(1).startsWith("Test: ERROR - java.lang.NoSuchMethodException"));
-      assertEquals("Test: ERROR - java.lang.reflect.InvocationTargetException", lines.get(3));
+      assertEquals("Test: ERROR - java.lang.IllegalStateException: fail", lines.get(3));
       lines = call(null, "hello");
       assertTrue(lines.get(1).startsWith("Test: ERROR - java.lang.NullPointerException"));
    }
